@@ -1,0 +1,6 @@
+# Writes an aapt <public> line for each id in R.java, so that the packaged
+# resources take R.java's numbers: inner class = type, field = name.
+BEGIN { print "<resources>" }
+/ class / { type = $5 }
+/ static int / { sub(";", "", $6); printf "  <public type=\"%s\" name=\"%s\" id=\"0x%x\"/>\n", type, $4, $6 }
+END { print "</resources>" }
